@@ -1,0 +1,8 @@
+package com.bx.googleplayservices;
+
+/**
+ * Receives the local data of a loaded cloud-save slot.
+ */
+public interface IDataLoadListener {
+	void onDataLoaded(byte[] data);
+}
