@@ -66,7 +66,7 @@ public class GPGSCloudSaveAdapter {
 		{
 		    AppStateManager.resolve(client, result.getStateKey(),
 		    		result.getResolvedVersion(), result.getServerData());
-		    Load(result.getStateKey(),preserveServerData);
+		    Load(result.getStateKey(),!preserveServerData);
 		    
 		} else {
 		    AppStateManager.resolve(client, result.getStateKey(),

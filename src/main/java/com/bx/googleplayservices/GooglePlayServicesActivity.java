@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.games.GamesStatusCodes;
 import com.google.example.games.basegameutils.BaseGameActivity;
 import com.google.example.games.basegameutils.GameHelper;
 
@@ -30,12 +31,14 @@ public class GooglePlayServicesActivity extends BaseGameActivity implements IGam
 	public void onSignInFailed() {
         adapter.onSignInFailed();
         gpAdapter.onSignInFailed();
+        safe_native_INITIALIZATION(GamesStatusCodes.STATUS_CLIENT_RECONNECT_REQUIRED, "sign-in failed");
 	}
 
 	@Override
 	public void onSignInSucceeded() {
         adapter.onSignInSucceeded();
         gpAdapter.onSignInSucceeded();
+        safe_native_INITIALIZATION(GamesStatusCodes.STATUS_OK, "signed in");
     }
 
 	@Override

@@ -1,0 +1,7 @@
+// Stand-in for Play games' status codes.
+package com.google.android.gms.games;
+
+public final class GamesStatusCodes {
+	public static final int STATUS_OK = 0;
+	public static final int STATUS_CLIENT_RECONNECT_REQUIRED = 2;
+}
