@@ -29,11 +29,12 @@ public class CloudSaveTest {
 	}
 
 	@Test
-	public void eachSlotLoadsWhatWasSavedInIt() {
+	public void eachSlotLoadsWhatWasSavedInItAndAnEmptySlotNothing() {
 		ext.GPS_CloudSave(1, "one".getBytes(), 3);
 		ext.GPS_CloudSave(2, "second".getBytes(), 6);
 		ext.GPS_CloudLoad(2, false);
 		ext.GPS_CloudLoad(1, false);
+		ext.GPS_CloudLoad(9, false);
 
 		assertEquals(List.of("dataLoaded second 6", "dataLoaded one 3"), Natives.calls);
 	}
@@ -47,12 +48,12 @@ public class CloudSaveTest {
 	}
 
 	@Test
-	public void conflictsKeepTheServerSide() {
-		assertEquals(List.of("dataLoaded server2 7"), settleTwoConflicts(false));
+	public void conflictsKeepTheLocalSide() {
+		assertEquals(List.of("dataLoaded local 5"), settleTwoConflicts(false));
 	}
 
 	@Test
-	public void forcedReloadConflictsKeepTheLocalSide() {
-		assertEquals(List.of("dataLoaded local 5"), settleTwoConflicts(true));
+	public void forcedReloadConflictsKeepTheServerSide() {
+		assertEquals(List.of("dataLoaded server2 7"), settleTwoConflicts(true));
 	}
 }

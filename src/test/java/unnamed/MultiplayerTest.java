@@ -15,6 +15,7 @@ import com.bx.googleplayservices.RequestCodes;
 import com.galranix.dantezomventure.Main;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.GamesStatusCodes;
 import com.google.android.gms.games.multiplayer.Invitation;
 import com.google.android.gms.games.multiplayer.Multiplayer;
 import com.google.android.gms.games.multiplayer.Participant;
@@ -22,6 +23,7 @@ import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMessageReceivedListener;
 import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
 import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
+import com.google.example.games.basegameutils.GameHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,7 +79,7 @@ public class MultiplayerTest {
 	}
 
 	@Test
-	public void quickGameHostsAOneOpponentRoomAndStartsOnce() throws Exception {
+	public void quickGameHostsAOneOpponentRoomAndStartsOncePerRoom() throws Exception {
 		ext.GPS_QuickGame();
 
 		assertEquals(1, client.roomConfig.autoMatchCriteria.getInt(Multiplayer.EXTRA_MIN_AUTOMATCH_PLAYERS));
@@ -90,6 +92,17 @@ public class MultiplayerTest {
 
 		ext.adapter.onPeersConnected(client.room, List.of("p2"));
 		assertEquals(1, starts);
+
+		ext.adapter.onLeftRoom(GamesStatusCodes.STATUS_OK, client.room.getRoomId());
+		ext.GPS_QuickGame();
+		assertEquals(2, starts);
+	}
+
+	@Test
+	public void failedRoomOpensNoWaitingRoom() {
+		ext.adapter.onRoomCreated(GamesStatusCodes.STATUS_CLIENT_RECONNECT_REQUIRED, null);
+		ext.adapter.onJoinedRoom(GamesStatusCodes.STATUS_CLIENT_RECONNECT_REQUIRED, null);
+		assertNull(shadowOf(main).getNextStartedActivityForResult());
 	}
 
 	@Test
@@ -152,10 +165,11 @@ public class MultiplayerTest {
 	}
 
 	@Test
-	public void roomAndMessageEventsAreForwarded() {
+	public void roomMessageAndSignInEventsAreForwarded() {
 		List<String> events = new ArrayList<>();
 		Object recorder = Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] { RoomUpdateListener.class, RoomStatusUpdateListener.class, RealTimeMessageReceivedListener.class },
+				new Class<?>[] { RoomUpdateListener.class, RoomStatusUpdateListener.class, RealTimeMessageReceivedListener.class,
+						GameHelper.GameHelperListener.class },
 				(proxy, method, args) -> events.add(method.getName()) ? null : null);
 		ext.adapter.setRoomUpdateListener((RoomUpdateListener) recorder);
 		ext.adapter.setRoomStatusUpdateListener((RoomStatusUpdateListener) recorder);
@@ -164,5 +178,11 @@ public class MultiplayerTest {
 		ext.GPS_QuickGame();
 		client.roomConfig.messageListener.onRealTimeMessageReceived(new RealTimeMessage("x".getBytes()));
 		assertEquals(List.of("onRoomCreated", "onPeersConnected", "onRoomConnected", "onRealTimeMessageReceived"), events);
+
+		events.clear();
+		GPGAdapter adapter = new GPGAdapter(client, main, null, null, null, null, null, (GameHelper.GameHelperListener) recorder);
+		adapter.onSignInSucceeded();
+		adapter.onSignInFailed();
+		assertEquals(List.of("onSignInSucceeded", "onSignInFailed"), events);
 	}
 }

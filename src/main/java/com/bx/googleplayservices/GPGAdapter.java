@@ -153,6 +153,8 @@ public class GPGAdapter implements RoomUpdateListener, RealTimeMessageReceivedLi
 	///////////////////////////////////////////////////////////////////////////////	
 	@Override
 	public void onSignInFailed() {
+		if(gameHelperListener != null)
+		    gameHelperListener.onSignInFailed();
 	}
 
 	@Override
@@ -168,6 +170,8 @@ public class GPGAdapter implements RoomUpdateListener, RealTimeMessageReceivedLi
 	        // prevent screen from sleeping during handshake
 	        bgActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	    }
+		if(gameHelperListener != null)
+		    gameHelperListener.onSignInSucceeded();
 	}
 	
 	///////////////////////////////////////////////////////////////////////////////
@@ -357,13 +361,13 @@ public class GPGAdapter implements RoomUpdateListener, RealTimeMessageReceivedLi
 		// The handshake has ended with an error, so the screen is allowed to sleep again.
 		if(arg0 != GamesStatusCodes.STATUS_OK){
 			bgActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		} else {
+			// The waiting room lets the user continue once 2 participants are connected.
+			final int MIN_PLAYERS = 2;
+			Intent i = Games.RealTimeMultiplayer.
+	                              getWaitingRoomIntent(client, arg1, MIN_PLAYERS);
+			bgActivity.startActivityForResult(i, RequestCodes.RC_WAITING_ROOM);
 		}
-		
-		// The waiting room lets the user continue once 2 participants are connected.
-		final int MIN_PLAYERS = 2;
-		Intent i = Games.RealTimeMultiplayer.
-                              getWaitingRoomIntent(client, arg1, MIN_PLAYERS);
-		bgActivity.startActivityForResult(i, RequestCodes.RC_WAITING_ROOM);
 		// Joining an existing room makes this device a non-host.
 		isServer = false;
 		if(roomUpdateListener != null)
@@ -373,6 +377,8 @@ public class GPGAdapter implements RoomUpdateListener, RealTimeMessageReceivedLi
 
 	@Override
 	public void onLeftRoom(int arg0, String arg1) {
+		// The game in that room is over, so the next room can start one.
+		mPlaying = false;
 		if(roomUpdateListener != null)
 		  roomUpdateListener.onLeftRoom(arg0, arg1);
 	}
@@ -393,11 +399,12 @@ public class GPGAdapter implements RoomUpdateListener, RealTimeMessageReceivedLi
 	public void onRoomCreated(int arg0, Room arg1) {
 		if(arg0 != GamesStatusCodes.STATUS_OK){
 			bgActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		} else {
+			final int MIN_PLAYERS = 2;
+			Intent i = Games.RealTimeMultiplayer.
+	                getWaitingRoomIntent(client, arg1, MIN_PLAYERS);
+	        bgActivity.startActivityForResult(i, RequestCodes.RC_WAITING_ROOM);
 		}
-		final int MIN_PLAYERS = 2;
-		Intent i = Games.RealTimeMultiplayer.
-                getWaitingRoomIntent(client, arg1, MIN_PLAYERS);
-        bgActivity.startActivityForResult(i, RequestCodes.RC_WAITING_ROOM);
         // The device that created the room acts as host.
         isServer = true;
 		if(roomUpdateListener != null)

@@ -33,12 +33,12 @@ public class GPGSCloudSaveAdapter {
 		Load(key,false);
 	}
 	public void Load(int key,boolean preserveServerData) {
-		this.preserveServerData = !preserveServerData;
+		this.preserveServerData = preserveServerData;
 		
 		PendingResult<StateResult> result = AppStateManager
 		    .load(client, key);
-		// Only one result branch is acted on. If neither loaded nor conflict data is present,
-		// nothing reaches the listener.
+		// Only one result branch is acted on. If neither loaded nor conflict data is present, or the
+		// slot holds no data, nothing reaches the listener.
 		result.setResultCallback(new ResultCallback<StateResult>() {
 		    @Override
 		    public void onResult(StateResult result) {
@@ -54,7 +54,8 @@ public class GPGSCloudSaveAdapter {
 	}
 	protected void processStateLoaded(StateLoadedResult result)
 	{
-		dataListener.onDataLoaded(result.getLocalData());
+		if (result.getLocalData() != null)
+			dataListener.onDataLoaded(result.getLocalData());
 	}
 	/**
 	 * Resolves with the side chosen by preserveServerData, then reloads the same key so the
@@ -66,12 +67,12 @@ public class GPGSCloudSaveAdapter {
 		{
 		    AppStateManager.resolve(client, result.getStateKey(),
 		    		result.getResolvedVersion(), result.getServerData());
-		    Load(result.getStateKey(),!preserveServerData);
+		    Load(result.getStateKey(),preserveServerData);
 		    
 		} else {
 		    AppStateManager.resolve(client, result.getStateKey(),
 		    		result.getResolvedVersion(), result.getLocalData());
-		    Load(result.getStateKey(),!preserveServerData);
+		    Load(result.getStateKey(),preserveServerData);
 		}
 		
 	}

@@ -1,5 +1,6 @@
 // Stand-in for Play app state and its server: the slots live on the GoogleApiClient, and a load
-// answers at once with the slot's bytes, or with a conflict where another device wrote the slot.
+// answers at once with the slot's bytes (none for a slot never stored), or with a conflict where
+// another device wrote the slot.
 package com.google.android.gms.appstate;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -14,7 +15,7 @@ public final class AppStateManager {
 	}
 
 	public static PendingResult<StateResult> load(GoogleApiClient client, int stateKey) {
-		byte[] localData = client.slots.getOrDefault(stateKey, new byte[0]);
+		byte[] localData = client.slots.get(stateKey);
 		List<byte[]> serverData = client.conflicts.get(stateKey);
 		if (serverData != null && !serverData.isEmpty())
 			return new PendingResult<>(new StateResult(null,
