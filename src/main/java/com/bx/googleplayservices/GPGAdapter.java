@@ -224,59 +224,59 @@ public class GPGAdapter implements RoomUpdateListener, RealTimeMessageReceivedLi
 	///////////////////////////////////////////////////////////////////////////////
 
 	@Override
-	public void onConnectedToRoom(Room arg0) {
+	public void onConnectedToRoom(Room room) {
 		if(roomStatusUpdateListener != null)
-		    roomStatusUpdateListener.onConnectedToRoom(arg0);
+		    roomStatusUpdateListener.onConnectedToRoom(room);
 	}
 
 
 	@Override
-	public void onDisconnectedFromRoom(Room arg0) {
+	public void onDisconnectedFromRoom(Room room) {
 		if(roomStatusUpdateListener != null)
-		    roomStatusUpdateListener.onDisconnectedFromRoom(arg0);
+		    roomStatusUpdateListener.onDisconnectedFromRoom(room);
 	}
 
 
 	@Override
-	public void onP2PConnected(String arg0) {
+	public void onP2PConnected(String participantId) {
 		if(roomStatusUpdateListener != null)
-		    roomStatusUpdateListener.onP2PConnected(arg0);
+		    roomStatusUpdateListener.onP2PConnected(participantId);
 	}
 
 
 	@Override
-	public void onP2PDisconnected(String arg0) {
+	public void onP2PDisconnected(String participantId) {
 		if(roomStatusUpdateListener != null)
-		    roomStatusUpdateListener.onP2PDisconnected(arg0);
+		    roomStatusUpdateListener.onP2PDisconnected(participantId);
 	}
 
 
 	@Override
-	public void onPeerDeclined(Room arg0, List<String> arg1) {
+	public void onPeerDeclined(Room room, List<String> participantIds) {
 		if(roomStatusUpdateListener != null)
-		    roomStatusUpdateListener.onPeerDeclined(arg0, arg1);
+		    roomStatusUpdateListener.onPeerDeclined(room, participantIds);
 		
 	}
 
 
 	@Override
-	public void onPeerInvitedToRoom(Room arg0, List<String> arg1) {
+	public void onPeerInvitedToRoom(Room room, List<String> participantIds) {
 		if(roomStatusUpdateListener != null)
-		 roomStatusUpdateListener.onPeerInvitedToRoom(arg0,arg1);
+		 roomStatusUpdateListener.onPeerInvitedToRoom(room,participantIds);
 	}
 
 
 	@Override
-	public void onPeerJoined(Room arg0, List<String> arg1) {
+	public void onPeerJoined(Room room, List<String> participantIds) {
 		if(roomStatusUpdateListener != null)
-		    roomStatusUpdateListener.onPeerJoined(arg0, arg1);
+		    roomStatusUpdateListener.onPeerJoined(room, participantIds);
 	}
 
 
 	@Override
-	public void onPeerLeft(Room arg0, List<String> arg1) {
+	public void onPeerLeft(Room room, List<String> participantIds) {
 		if(roomStatusUpdateListener != null)
-		  roomStatusUpdateListener.onPeerLeft(arg0, arg1);
+		  roomStatusUpdateListener.onPeerLeft(room, participantIds);
 	}
 
 	@Override
@@ -297,8 +297,8 @@ public class GPGAdapter implements RoomUpdateListener, RealTimeMessageReceivedLi
 	 * Stores the room for sendAll before telling the game listener, so the game can already send
 	 * from startGame.
 	 */
-	private void startPlaying(Room mRoom2) {
-		actual = mRoom2;
+	private void startPlaying(Room room) {
+		actual = room;
 		mPlaying = true;
 		
 		gameListener.startGame();
@@ -328,15 +328,15 @@ public class GPGAdapter implements RoomUpdateListener, RealTimeMessageReceivedLi
 
 
 	@Override
-	public void onRoomAutoMatching(Room arg0) {
+	public void onRoomAutoMatching(Room room) {
 		// cannot handle for now
 	}
 
 
 	@Override
-	public void onRoomConnecting(Room arg0) {
+	public void onRoomConnecting(Room room) {
 		if(roomStatusUpdateListener != null)
-		  roomStatusUpdateListener.onRoomConnecting(arg0);
+		  roomStatusUpdateListener.onRoomConnecting(room);
 	}
 
 
@@ -346,9 +346,9 @@ public class GPGAdapter implements RoomUpdateListener, RealTimeMessageReceivedLi
 	//
 	///////////////////////////////////////////////////////////////////////////////
 	@Override
-	public void onRealTimeMessageReceived(RealTimeMessage arg0) {
+	public void onRealTimeMessageReceived(RealTimeMessage message) {
 		if(rtmRecievedListener != null)
-		 rtmRecievedListener.onRealTimeMessageReceived(arg0);
+		 rtmRecievedListener.onRealTimeMessageReceived(message);
 	}
 	///////////////////////////////////////////////////////////////////////////////
 	//
@@ -357,58 +357,58 @@ public class GPGAdapter implements RoomUpdateListener, RealTimeMessageReceivedLi
 	///////////////////////////////////////////////////////////////////////////////
 	
 	@Override
-	public void onJoinedRoom(int arg0, Room arg1) {
+	public void onJoinedRoom(int statusCode, Room room) {
 		// The handshake has ended with an error, so the screen is allowed to sleep again.
-		if(arg0 != GamesStatusCodes.STATUS_OK){
+		if(statusCode != GamesStatusCodes.STATUS_OK){
 			bgActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		} else {
 			// The waiting room lets the user continue once 2 participants are connected.
 			final int MIN_PLAYERS = 2;
 			Intent i = Games.RealTimeMultiplayer.
-	                              getWaitingRoomIntent(client, arg1, MIN_PLAYERS);
+	                              getWaitingRoomIntent(client, room, MIN_PLAYERS);
 			bgActivity.startActivityForResult(i, RequestCodes.RC_WAITING_ROOM);
 		}
 		// Joining an existing room makes this device a non-host.
 		isServer = false;
 		if(roomUpdateListener != null)
-		  roomUpdateListener.onJoinedRoom(arg0, arg1);
+		  roomUpdateListener.onJoinedRoom(statusCode, room);
 	}
 
 
 	@Override
-	public void onLeftRoom(int arg0, String arg1) {
+	public void onLeftRoom(int statusCode, String roomId) {
 		// The game in that room is over, so the next room can start one.
 		mPlaying = false;
 		if(roomUpdateListener != null)
-		  roomUpdateListener.onLeftRoom(arg0, arg1);
+		  roomUpdateListener.onLeftRoom(statusCode, roomId);
 	}
 
 
 	@Override
-	public void onRoomConnected(int arg0, Room arg1) {
-		if(arg0 != GamesStatusCodes.STATUS_OK){
+	public void onRoomConnected(int statusCode, Room room) {
+		if(statusCode != GamesStatusCodes.STATUS_OK){
 			bgActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		}
 		if(roomUpdateListener != null)
-		  roomUpdateListener.onRoomConnected(arg0, arg1);
+		  roomUpdateListener.onRoomConnected(statusCode, room);
 		
 	}
 
 
 	@Override
-	public void onRoomCreated(int arg0, Room arg1) {
-		if(arg0 != GamesStatusCodes.STATUS_OK){
+	public void onRoomCreated(int statusCode, Room room) {
+		if(statusCode != GamesStatusCodes.STATUS_OK){
 			bgActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		} else {
 			final int MIN_PLAYERS = 2;
 			Intent i = Games.RealTimeMultiplayer.
-	                getWaitingRoomIntent(client, arg1, MIN_PLAYERS);
+	                getWaitingRoomIntent(client, room, MIN_PLAYERS);
 	        bgActivity.startActivityForResult(i, RequestCodes.RC_WAITING_ROOM);
 		}
         // The device that created the room acts as host.
         isServer = true;
 		if(roomUpdateListener != null)
-		 roomUpdateListener.onRoomCreated(arg0, arg1);
+		 roomUpdateListener.onRoomCreated(statusCode, room);
 	}
 	
 	
