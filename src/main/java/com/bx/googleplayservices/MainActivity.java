@@ -34,12 +34,12 @@ public class MainActivity extends BaseGameActivity implements IGameStatusListene
 	protected void createLayout()
 	{
 		setContentView(R.layout.activity_main);
-		btnQuickGame = (Button)findViewById(R.id.btnQuick);
-		btnInvitePlayers = (Button)findViewById(R.id.btnInvite);
-		btnShowInvites = (Button)findViewById(R.id.btnShow);
-		btnSend = (Button)findViewById(R.id.btnSend);
-		txtRecieved = (TextView)findViewById(R.id.txtReceived);
-		txtStatus = (TextView)findViewById(R.id.txtStatus);
+		btnQuickGame = findViewById(R.id.btnQuick);
+		btnInvitePlayers = findViewById(R.id.btnInvite);
+		btnShowInvites = findViewById(R.id.btnShow);
+		btnSend = findViewById(R.id.btnSend);
+		txtRecieved = findViewById(R.id.txtReceived);
+		txtStatus = findViewById(R.id.txtStatus);
 		
 		btnInvitePlayers.setOnClickListener(new View.OnClickListener() {
 		
